@@ -1,0 +1,46 @@
+package app.connection.listeners;
+
+import android.app.Activity;
+
+import com.teldarel.advancedweighingbt.MyApplication;
+
+/**
+ * Both dismissal and failure paths drop the used ad, clear showing and start loading the next ad.
+ */
+public final class AdDismissCallback extends androidx.activity.result.d_2 {
+	public final AppOpenAdManager manager;
+	public final a7.c_2 completionListener;
+	public final Activity activity;
+
+	public AdDismissCallback(AppOpenAdManager manager, a7.c_2 completionListener, Activity activity) {
+		super(4);
+		this.manager = manager;
+		this.completionListener = completionListener;
+		this.activity = activity;
+	}
+
+	@Override
+	public void e() {
+		manager.ad = null;
+		manager.showing = false;
+		MyApplication.showAppOpenAd = true;
+		manager.loadAd(activity);
+	}
+
+	@Override
+	public void f() {
+		manager.ad = null;
+		manager.showing = false;
+		MyApplication.showAppOpenAd = true;
+
+		manager.loadAd(activity);
+	}
+
+	@Override
+	public void d() {
+	}
+
+	@Override
+	public void h() {
+	}
+}

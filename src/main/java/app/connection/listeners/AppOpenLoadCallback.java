@@ -1,0 +1,36 @@
+package app.connection.listeners;
+
+import android.util.Log;
+
+import com.google.android.gms.internal.ads.ud;
+
+import java.util.Date;
+
+/**
+ * Load callback for the app open ad; both outcomes clear the loading flag so another load can
+ * start.
+ */
+public final class AppOpenLoadCallback extends b3.a_2 {
+	public final AppOpenAdManager manager;
+
+	public AppOpenLoadCallback(AppOpenAdManager manager) {
+		super();
+		this.manager = manager;
+	}
+
+	@Override
+	public void t(Object loadedAd) {
+		ud ad = (ud) loadedAd;
+		manager.ad = ad;
+		manager.loading = false;
+		// The load time feeds the four hour expiry check in AppOpenAdManager.
+		manager.loadTime = (new Date()).getTime();
+		Log.v("SHOW_APP_OPEN", "Ad Loaded");
+	}
+
+	@Override
+	public void s(z2.m_2 loadAdError) {
+		Log.v("SHOW_APP_OPEN", "Ad Failed To Load");
+		manager.loading = false;
+	}
+}

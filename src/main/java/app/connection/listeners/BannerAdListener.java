@@ -1,0 +1,53 @@
+package app.connection.listeners;
+
+import com.teldarel.advancedweighingbt.MainActivity;
+
+import java.util.Timer;
+
+/**
+ * Banner ad callbacks for the main screen, with a capped retry on error code 3.
+ */
+public final class BannerAdListener extends z2.c_2 {
+	public final MainActivity activity;
+
+	public BannerAdListener(MainActivity activity) {
+		super();
+		this.activity = activity;
+	}
+
+	@Override
+	public void a() {
+		activity.bannerAdView.a();
+
+		activity.bannerAdView.setAdUnitId("YOUR_BANNER_AD_UNIT_ID");
+
+		z2.h_2 screenAdSize = activity.computeAdSize();
+		activity.bannerAdView.setAdSize(screenAdSize);
+
+		// Load the banner ad again on the UI thread
+		activity.uiHandler.post(new ConnectionTask(activity, 0));
+	}
+
+	@Override
+	public void b(z2.m_2 loadAdError) {
+		switch (loadAdError.b) {
+			// Retry with a growing delay when the error code is 3
+			case 3:
+				++activity.retryCount;
+				// At most 20 retries
+				if (activity.retryCount < 20) {
+					// Delay grows by one second per try, for example the third retry waits 3.5
+					// seconds.
+					new Timer().schedule(new RetryTimerTask(this, 0), 500 + activity.retryCount * 1000L);
+				}
+				break;
+			default:
+		}
+	}
+
+	@Override
+	public void d() {
+		// Reset the retry counter
+		activity.retryCount = 0;
+	}
+}

@@ -1,0 +1,46 @@
+package app.connection.listeners;
+
+import com.teldarel.advancedweighingbt.OurOfferingsActivity;
+
+import java.util.Timer;
+
+/**
+ * Banner callbacks for the offerings screen; count drives the retry cap and delay on error code 3.
+ */
+public final class OfferingsBannerListener extends z2.c_2 {
+	public final OurOfferingsActivity activity;
+	public int count;
+
+	public OfferingsBannerListener(OurOfferingsActivity activity) {
+		super();
+		this.activity = activity;
+		count = 0;
+	}
+
+	@Override
+	public void a() {
+		activity.mainHandler.post(new androidx.activity.e_2(13, this));
+	}
+
+	@Override
+	public void b(z2.m_2 loadAdError) {
+		switch (loadAdError.b) {
+			// Retry with a growing delay when the error code is 3
+			case 3:
+				++count;
+				// At most 20 retries
+				if (count < 20) {
+					// Delay is 500 ms plus one second per attempt, for example 5.5 seconds on the
+					// fifth.
+					new Timer().schedule(new RetryTimerTask(this, 1), 500 + count * 1000L);
+				}
+				break;
+			default:
+		}
+	}
+
+	@Override
+	public void d() {
+		++count;
+	}
+}

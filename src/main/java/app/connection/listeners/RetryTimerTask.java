@@ -1,0 +1,28 @@
+package app.connection.listeners;
+
+import java.util.TimerTask;
+
+/**
+ * Fired by a Timer thread, so each mode posts its retry back to the owner's handler; the owner
+ * must match the mode.
+ */
+public final class RetryTimerTask extends TimerTask {
+    public final z2.c_2 owner;
+    public final int mode;
+
+    public RetryTimerTask(z2.c_2 owner, int mode) {
+        this.mode = mode;
+        this.owner = owner;
+    }
+
+    @Override
+    public void run() {
+        switch (mode) {
+            case 0:
+                ((BannerAdListener) owner).activity.uiHandler.post(new androidx.activity.e_2(12, this));
+                break;
+            default:
+                ((OfferingsBannerListener) owner).activity.mainHandler.post(new androidx.activity.e_2(14, this));
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package app.connection.listeners;
+
+import com.teldarel.advancedweighingbt.MainActivity;
+
+import tasks.AsyncResult;
+import tasks.CompletionListener;
+
+/**
+ * Completion has no effect; the result is ignored.
+ */
+public final class UnitStringsLoader implements CompletionListener {
+
+    @Override
+    public final void onComplete(AsyncResult result) { String[] unitNames = MainActivity.UNIT_NAMES; }
+
+}
