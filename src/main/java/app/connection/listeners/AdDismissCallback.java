@@ -9,10 +9,10 @@ import com.teldarel.advancedweighingbt.MyApplication;
  */
 public final class AdDismissCallback extends androidx.activity.result.d_2 {
 	public final AppOpenAdManager manager;
-	public final a7.c_2 completionListener;
+	public final tasks.ActionTask completionListener;
 	public final Activity activity;
 
-	public AdDismissCallback(AppOpenAdManager manager, a7.c_2 completionListener, Activity activity) {
+	public AdDismissCallback(AppOpenAdManager manager, tasks.ActionTask completionListener, Activity activity) {
 		super(4);
 		this.manager = manager;
 		this.completionListener = completionListener;

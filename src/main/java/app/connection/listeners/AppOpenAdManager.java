@@ -21,6 +21,6 @@ public final class AppOpenAdManager {
         if (loading || !(ad == null || (new Date()).getTime() - loadTime >= 3600 * 4 * 1000)) return;
         // set the loading flag to true so we don't get more than 1 requests
         loading = true;
-        ud.a(activity, "YOUR_APP_OPEN_AD_UNIT_ID", new z2.g_2(new z2.f_2()), new AppOpenLoadCallback(this));
+        ud.a(activity, "YOUR_APP_OPEN_AD_UNIT_ID", new admodel.AdLoadRequest(new admodel.RequestBuilder()), new AppOpenLoadCallback(this));
     }
 }

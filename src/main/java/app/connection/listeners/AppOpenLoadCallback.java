@@ -10,7 +10,7 @@ import java.util.Date;
  * Load callback for the app open ad; both outcomes clear the loading flag so another load can
  * start.
  */
-public final class AppOpenLoadCallback extends b3.a_2 {
+public final class AppOpenLoadCallback extends adload.LoadCallback {
 	public final AppOpenAdManager manager;
 
 	public AppOpenLoadCallback(AppOpenAdManager manager) {
@@ -19,7 +19,7 @@ public final class AppOpenLoadCallback extends b3.a_2 {
 	}
 
 	@Override
-	public void t(Object loadedAd) {
+	public void onLoaded(Object loadedAd) {
 		ud ad = (ud) loadedAd;
 		manager.ad = ad;
 		manager.loading = false;
@@ -29,7 +29,7 @@ public final class AppOpenLoadCallback extends b3.a_2 {
 	}
 
 	@Override
-	public void s(z2.m_2 loadAdError) {
+	public void onLoadFailed(z2.m_2 loadAdError) {
 		Log.v("SHOW_APP_OPEN", "Ad Failed To Load");
 		manager.loading = false;
 	}

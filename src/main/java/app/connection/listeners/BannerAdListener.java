@@ -17,11 +17,11 @@ public final class BannerAdListener extends z2.c_2 {
 
 	@Override
 	public void a() {
-		activity.bannerAdView.a();
+		activity.bannerAdView.destroy();
 
 		activity.bannerAdView.setAdUnitId("YOUR_BANNER_AD_UNIT_ID");
 
-		z2.h_2 screenAdSize = activity.computeAdSize();
+		adsdk.BannerSize screenAdSize = activity.computeAdSize();
 		activity.bannerAdView.setAdSize(screenAdSize);
 
 		// Load the banner ad again on the UI thread

@@ -41,7 +41,7 @@ public final class CheckedChangeHandler implements CompoundButton.OnCheckedChang
                             // happens.
                             if (adapter != null) {
                                 if (!adapter.isEnabled()) {
-                                    activity.permissionLauncher.n(new Intent("android.bluetooth.adapter.action.REQUEST_ENABLE"));
+                                    activity.permissionLauncher.launch(new Intent("android.bluetooth.adapter.action.REQUEST_ENABLE"));
                                 } else {
                                     activity.bluetoothEnabled = true;
                                 }
@@ -51,7 +51,7 @@ public final class CheckedChangeHandler implements CompoundButton.OnCheckedChang
                             // Runtime permission requests exist only from API 23 on, so older
                             // versions just log the failure.
                             if (Build.VERSION.SDK_INT >= 23) {
-                                j1.b_2.q(activity, new String[]{"android.permission.BLUETOOTH", "android.permission.BLUETOOTH_ADMIN"});
+                                androidx.core.app.ActivityCompat.requestPermissions(activity, new String[]{"android.permission.BLUETOOTH", "android.permission.BLUETOOTH_ADMIN"}, MainActivity.REQUEST_BLUETOOTH_PERMISSIONS);
                             }
                         }
                     } else {

@@ -40,7 +40,7 @@ public final class ClickHandler implements View.OnClickListener {
                     Date date = Calendar.getInstance().getTime();
                     String logDate = new SimpleDateFormat("dd/MM/yyyy", Locale.getDefault()).format(date);
                     String logTime = new SimpleDateFormat("HH:mm", Locale.getDefault()).format(date);
-                    String weight = activity.weightDisplay.getText().toString();
+                    String weight = activity.weightView.getText().toString();
                     if (activity.geoTagEnabled) {
                         try {
                             if (!activity.requestLocationPermissions()) {
@@ -77,7 +77,7 @@ public final class ClickHandler implements View.OnClickListener {
                     }
                     String latitude = activity.lastLatitude;
                     String longitude = activity.lastLongitude;
-                    WeightLogEntry logEntry = new WeightLogEntry(logDate, logTime, weight, latitude, longitude, method);
+                    WeightRecord logEntry = new WeightRecord(logDate, logTime, weight, latitude, longitude, method);
                     SQLiteDatabase logDB = activity.logDbHelper.getWritableDatabase();
                     ContentValues logCV = new ContentValues();
                     logCV.put("date", logDate);
@@ -93,14 +93,14 @@ public final class ClickHandler implements View.OnClickListener {
                     logCVidLoc.put("method", method);
                     logDB.insert("idLocLogTable", null, logCVidLoc);
                     activity.logEntries.add(logEntry);
-                    m1.f0_2 adapter = activity.logAdapter;
+                    RecyclerView.Adapter adapter = activity.logAdapter;
                     int size = activity.logEntries.size();
-                    adapter.a.c(size);
+                    adapter.notifyItemInserted(size - 1);
                     // Scrolls to the newest entry. The check of at least one item keeps the
                     // position from being -1.
-                    if (activity.logRecyclerView.getAdapter() != null && activity.logRecyclerView.getAdapter().a() >= 1) {
+                    if (activity.logRecyclerView.getAdapter() != null && activity.logRecyclerView.getAdapter().getItemCount() >= 1) {
                         RecyclerView logRecyclerView = activity.logRecyclerView;
-                        logRecyclerView.a0(logRecyclerView.getAdapter().a() - 1);
+                        logRecyclerView.scrollToPosition(logRecyclerView.getAdapter().getItemCount() - 1);
                     }
                 } else {
                     activity.showSnackbar(activity.activity.getResources().getString(R.string.pleaseWaitForStableWeight));

@@ -24,8 +24,8 @@ public final class ConnectionTask implements Runnable {
 	public void run() {
 		// Mode 0 loads the banner ad, every other mode runs the Bluetooth connection
 		if (mode == 0) {
-			z2.f_2 adRequestBuilder = new z2.f_2();
-			activity.bannerAdView.b(new z2.g_2(adRequestBuilder));
+			admodel.RequestBuilder adRequestBuilder = new admodel.RequestBuilder();
+			activity.bannerAdView.loadRequest(new admodel.AdLoadRequest(adRequestBuilder));
 			return;
 		}
 		boolean booleanVal;

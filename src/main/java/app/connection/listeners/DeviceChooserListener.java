@@ -56,7 +56,7 @@ public final class DeviceChooserListener implements DialogInterface.OnClickListe
 						// On a SecurityException the Bluetooth permissions are requested again
 						// before the user retries.
 						if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-							j1.b_2.q(activity, new String[]{android.Manifest.permission.BLUETOOTH, android.Manifest.permission.BLUETOOTH_ADMIN});
+							androidx.core.app.ActivityCompat.requestPermissions(activity, new String[]{android.Manifest.permission.BLUETOOTH, android.Manifest.permission.BLUETOOTH_ADMIN}, MainActivity.REQUEST_BLUETOOTH_PERMISSIONS);
 						}
 					}
 				}

@@ -9,12 +9,14 @@ import com.teldarel.advancedweighingbt.R;
 
 import java.util.ArrayList;
 
+import helpers.OfferingItem;
+
 import listview.ItemAdapter;
 import listview.ItemHolder;
 
 public final class LinkAdapter extends ItemAdapter
 {
-    public ArrayList<LinkItem> items;
+    public ArrayList<OfferingItem> items;
     public LinkSelectionListener listener;
     @Override
     public final int itemCount() { return items.size(); }

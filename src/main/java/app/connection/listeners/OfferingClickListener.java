@@ -30,13 +30,13 @@ public final  class OfferingClickListener implements View.OnClickListener {
                 // A holder not attached to a list has no recycler view, so -1 is passed as the
                 // position.
                 RecyclerView recyclerView = linkViewHolder.recyclerView;
-                ((OurOfferingsActivity) activity).openOfferingLink(recyclerView != null ? recyclerView.F (linkViewHolder) : -1);
+                ((OurOfferingsActivity) activity).openOfferingLink(recyclerView != null ? recyclerView.getChildAdapterPosition (linkViewHolder.itemView) : -1);
                 break;
             default:
                 final ItemHolder linkViewHolder1 = holder;
                 RecyclerView recyclerView1 = linkViewHolder1.recyclerView;
                 // -1 reaches openOfferingLink whenever the holder is detached.
-                int adapterPosition = recyclerView1 != null ? recyclerView1.F (linkViewHolder1) : -1;
+                int adapterPosition = recyclerView1 != null ? recyclerView1.getChildAdapterPosition (linkViewHolder1.itemView) : -1;
                 ((OurOfferingsActivity) activity).openOfferingLink (adapterPosition);
 
         }

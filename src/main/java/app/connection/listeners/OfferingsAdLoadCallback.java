@@ -8,9 +8,8 @@ import com.google.android.gms.internal.ads.vu;
 
 import adbinder.AdControl;
 import adbinder.CallbackWrapper;
-import adformat.FullScreenAd;
+import interstitial.FullScreenAd;
 import adload.LoadCallback;
-import admodel.LoadError;
 
 /**
  * Stores the loaded ad on the activity and hooks the content callback so closing the ad finishes
@@ -43,7 +42,7 @@ public final class OfferingsAdLoadCallback extends LoadCallback{
     }
 
     @Override
-    public final void onLoadFailed(LoadError loadError) {
+    public final void onLoadFailed(z2.m_2 loadError) {
         // Clearing the ad on failure lets callers check for null before showing.
         this.activity.interstitialAd = null;
     }

@@ -27,9 +27,9 @@ public final class StatusUpdateTask implements Runnable {
                 break;
             default:
                 owner.activity.weightView.setText(text + " " + owner.activity.unitLabel);
-                owner.activity.weightView.setTextColor(c0.g_2.b(owner.activity.activity, R.color.unstableBGColor));
-                owner.activity.weighStatusView.setTextColor(c0.g_2.b(owner.activity.activity, R.color.unstableBGColor));
-                owner.activity.connectionStatusView.setTextColor(c0.g_2.b(owner.activity.activity, R.color.unstableBGColor));
+                owner.activity.weightView.setTextColor(androidx.core.content.ContextCompat.getColor(owner.activity.activity, R.color.unstableBGColor));
+                owner.activity.weighStatusView.setTextColor(androidx.core.content.ContextCompat.getColor(owner.activity.activity, R.color.unstableBGColor));
+                owner.activity.connectionStatusView.setTextColor(androidx.core.content.ContextCompat.getColor(owner.activity.activity, R.color.unstableBGColor));
                 owner.activity.weighStatusView.setText(owner.activity.activity.getResources().getString(R.string.unstable));
                 owner.activity.updateInputMode(false);
                 break;

@@ -49,9 +49,9 @@ public final class UiUpdateTask implements Runnable {
             default:
                 // Any mode above 6, currently 7, marks the weight as stable after repeated
                 // identical readings.
-                owner.activity.weightView.setTextColor(c0.g_2.b(owner.activity.activity, R.color.stableBGColor));
-                owner.activity.connectionStatusView.setTextColor(c0.g_2.b(owner.activity.activity, R.color.stableBGColor));
-                owner.activity.weighStatusView.setTextColor(c0.g_2.b(owner.activity.activity, R.color.stableBGColor));
+                owner.activity.weightView.setTextColor(androidx.core.content.ContextCompat.getColor(owner.activity.activity, R.color.stableBGColor));
+                owner.activity.connectionStatusView.setTextColor(androidx.core.content.ContextCompat.getColor(owner.activity.activity, R.color.stableBGColor));
+                owner.activity.weighStatusView.setTextColor(androidx.core.content.ContextCompat.getColor(owner.activity.activity, R.color.stableBGColor));
                 owner.activity.weighStatusView.setText(owner.activity.activity.getResources().getString(R.string.stable));
                 owner.activity.updateInputMode(false);
                 break;

@@ -10,7 +10,7 @@ import com.teldarel.advancedweighingbt.R;
 
 import java.util.ArrayList;
 
-import colors.ColorLookup;
+import androidx.core.content.ContextCompat;
 import listview.ItemAdapter;
 import listview.ItemHolder;
 
@@ -43,10 +43,10 @@ public final class WeightAdapter extends ItemAdapter
         // Any method other than exactly "Manual" is shown as automatic with the stable colour.
         if(items.get (position).captureMethod.equals ("Manual")){
             weightViewHolder.methodView.setText (context.getResources ().getString (R.string.manualShort));
-            weightViewHolder.cardView.setCardBackgroundColor (ColorLookup.getColor (context, R.color.manual_recycler_bg));
+            weightViewHolder.cardView.setCardBackgroundColor (ContextCompat.getColor (context, R.color.manual_recycler_bg));
         } else {
             weightViewHolder.methodView.setText (context.getResources ().getString (R.string.autoShort));
-            weightViewHolder.cardView.setCardBackgroundColor (ColorLookup.getColor (context, R.color.stableBGColor));
+            weightViewHolder.cardView.setCardBackgroundColor (ContextCompat.getColor (context, R.color.stableBGColor));
         }
     }
 

@@ -11,7 +11,7 @@ import androidx.lifecycle.ProcessLifecycleOwner;
 
 import com.google.android.gms.internal.ads.ud;
 
-import helpers.AppOpenAdCallback;
+import app.connection.listeners.AdDismissCallback;
 import app.connection.listeners.AppOpenAdManager;
 
 import java.util.Date;
@@ -44,7 +44,7 @@ public class MyApplication
         // Registering here means every activity start updates currentActivity before the process
         // start event uses it.
         registerActivityLifecycleCallbacks(this);
-        ProcessLifecycleOwner.A.x.a(this);
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
 
         // Starts empty with a zero load time, so the first foreground event always loads rather
         // than shows.
@@ -83,7 +83,7 @@ public class MyApplication
                 appOpenAdManager.loadAd(activity);
             } else {
                 ud ad = appOpenAdManager.ad;
-                ad.b.s = new AppOpenAdCallback(appOpenAdManager, onAdDismissed, activity);
+                ad.b.s = new AdDismissCallback(appOpenAdManager, onAdDismissed, activity);
                 // Marked as showing before the show call, so activity starts during display leave
                 // currentActivity unchanged.
                 appOpenAdManager.showing = true;

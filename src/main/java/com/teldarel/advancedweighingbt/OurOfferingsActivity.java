@@ -2,8 +2,8 @@ package com.teldarel.advancedweighingbt;
 
 import adsdk.BannerSize;
 import adsdk.BannerView;
-import adsdk.RequestBuilder;
-import adsdk.RequestData;
+import admodel.AdLoadRequest;
+import admodel.RequestBuilder;
 
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
@@ -21,15 +21,14 @@ import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.Toast;
 
+import androidx.activity.ComponentActivity;
+import androidx.core.app.BundleCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.gms.internal.measurement.l4_2;
 
-import compat.BaseCompatActivity;
 import compat.ClickTask;
-
-import coreutil.BundleUtil;
 
 import java.util.ArrayList;
 import java.util.UUID;
@@ -39,13 +38,13 @@ import app.connection.listeners.LinkAdapter;
 import helpers.OfferingItem;
 import app.connection.listeners.OfferingsAdLoadCallback;
 import app.connection.listeners.OfferingsBannerListener;
-import helpers.OfferingsListener;
+import app.connection.listeners.LinkSelectionListener;
 
 import interstitial.FullScreenAd;
 
 import viewutil.LayoutTask;
 
-public class OurOfferingsActivity extends BaseCompatActivity implements OfferingsListener {
+public class OurOfferingsActivity extends ComponentActivity implements LinkSelectionListener {
     public OurOfferingsActivity activity;
     public static final int DEFAULT_VALUE= 0;
 
@@ -141,7 +140,7 @@ public class OurOfferingsActivity extends BaseCompatActivity implements Offering
 
         RequestBuilder requestBuilder = new RequestBuilder();
 
-        FullScreenAd.load(this, "ca-app-pub-0000000000000000/0000000000",new RequestData(requestBuilder), new OfferingsAdLoadCallback((this)));
+        FullScreenAd.load(this, "ca-app-pub-0000000000000000/0000000000",new AdLoadRequest(requestBuilder), new OfferingsAdLoadCallback((this)));
 
         // Offering Items
         offerings.add(new OfferingItem(BitmapFactory.decodeResource(activity.getResources(),R.drawable.weightbarcode),
@@ -171,7 +170,7 @@ public class OurOfferingsActivity extends BaseCompatActivity implements Offering
 
         // Prepare Offerings list
         offeringsList=findViewById(R.id.ourOfferingsRecyclerView);
-        offeringsList.setLayoutManager(new LinearLayoutManager(LinearLayoutManager.VERTICAL,false));
+        offeringsList.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL,false));
         LinkAdapter linkAdapter=new LinkAdapter();
         // The adapter shares this list, and the index passed to openOfferingLink refers to
         // positions in it.
@@ -195,7 +194,7 @@ public class OurOfferingsActivity extends BaseCompatActivity implements Offering
         // A new intent has no extras, so the session extra is always added, with a null binder.
         if(!intent.hasExtra("android.support.customtabs.extra.SESSION")){
             Bundle bundle = new Bundle();
-            BundleUtil.putBinder(bundle,"android.support.customtabs.extra.SESSION",null);
+            BundleCompat.putBinder(bundle,"android.support.customtabs.extra.SESSION",null);
             intent.putExtras(bundle);
         }
         intent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS",true);

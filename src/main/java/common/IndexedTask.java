@@ -1,0 +1,21 @@
+package common;
+
+import app.executor.AppExecutors;
+
+import java.util.concurrent.Executor;
+
+/**
+ * Executor that hands every task to the shared disk io threads.
+ */
+public final class IndexedTask implements Executor {
+    public final int kind;
+
+    public IndexedTask(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public final void execute(Runnable runnable) {
+        AppExecutors.getInstance ().executeDiskIO (runnable);
+    }
+}
