@@ -1,4 +1,4 @@
-// Stand-in for a JSON encoder: r(o) writes o's public instance fields, lists and maps as JSON text.
+// Stand-in for a JSON encoder: r(o) writes o's public instance fields and lists as JSON text.
 package i2;
 
 import android.util.JsonWriter;
@@ -7,7 +7,6 @@ import java.io.IOException;
 import java.io.StringWriter;
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
-import java.util.Map;
 
 public class f_2 {
     public String r(Object o) {
@@ -35,13 +34,6 @@ public class f_2 {
                 write(w, item);
             }
             w.endArray();
-        } else if (o instanceof Map<?, ?> map) {
-            w.beginObject();
-            for (Map.Entry<?, ?> entry : map.entrySet()) {
-                w.name(String.valueOf(entry.getKey()));
-                write(w, entry.getValue());
-            }
-            w.endObject();
         } else {
             w.beginObject();
             for (Field f : o.getClass().getFields()) {

@@ -159,7 +159,7 @@ public class MainActivity extends ComponentActivity {
     public boolean onOptionsItemSelected(MenuItem item) {
         int id = item.getItemId();
         if (id == R.id.geoTagItem) {
-            geoTagEnabled = !item.isChecked();
+            geoTagEnabled = !geoTagEnabled;
             item.setChecked(geoTagEnabled);
             if (geoTagEnabled) {
                 requestLocationPermissions();
