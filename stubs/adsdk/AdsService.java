@@ -9,12 +9,7 @@ import tasks.AsyncResult;
 import tasks.CompletionListener;
 
 public final class AdsService {
-    public static boolean initialized;
-
     public static void initialize(Context context, CompletionListener listener) {
-        new Handler(Looper.getMainLooper()).post(() -> {
-            initialized = true;
-            listener.onComplete(new AsyncResult());
-        });
+        new Handler(Looper.getMainLooper()).post(() -> listener.onComplete(new AsyncResult()));
     }
 }

@@ -8,11 +8,8 @@ import admodel.AdLoadRequest;
 
 public class BannerView extends View {
     public z2.c_2 listener;
-    public String adUnitId;
     public BannerSize adSize;
     public AdLoadRequest request;
-    public boolean paused;
-    public boolean destroyed;
 
     public BannerView(Context context) {
         super(context);
@@ -30,7 +27,6 @@ public class BannerView extends View {
     }
 
     public void setAdUnitId(String adUnitId) {
-        this.adUnitId = adUnitId;
     }
 
     public void setAdSize(BannerSize adSize) {
@@ -39,21 +35,17 @@ public class BannerView extends View {
 
     public void loadRequest(AdLoadRequest request) {
         this.request = request;
-        destroyed = false;
         if (listener != null) {
             listener.d();
         }
     }
 
     public void pause() {
-        paused = true;
     }
 
     public void resume() {
-        paused = false;
     }
 
     public void destroy() {
-        destroyed = true;
     }
 }
