@@ -9,6 +9,7 @@ import java.util.Timer;
  */
 public final class BannerAdListener extends z2.c_2 {
 	public final MainActivity activity;
+	private Timer retryTimer;
 
 	public BannerAdListener(MainActivity activity) {
 		super();
@@ -38,7 +39,10 @@ public final class BannerAdListener extends z2.c_2 {
 				if (activity.retryCount < 20) {
 					// Delay grows by one second per try, for example the third retry waits 3.5
 					// seconds.
-					new Timer().schedule(new RetryTimerTask(this, 0), 500 + activity.retryCount * 1000L);
+					// Only the newest retry timer is kept; cancelling the previous one ends its thread.
+					if (retryTimer != null) retryTimer.cancel();
+					retryTimer = new Timer();
+					retryTimer.schedule(new RetryTimerTask(this, 0), 500 + activity.retryCount * 1000L);
 				}
 				break;
 			default:

@@ -29,7 +29,7 @@ public final class CheckedChangeHandler implements CompoundButton.OnCheckedChang
             case 0: {
                 MainActivity activity = (MainActivity) target;
                 if (isChecked) {
-                    activity.manualEntryMode = true;
+                    activity.manualEntryMode = false;
                     // If Bluetooth is not yet known to be on, this asks the user to enable it. The
                     // paired-device list opens only on a later toggle, once bluetoothEnabled is
                     // true.

@@ -104,6 +104,8 @@ public final class ConnectionTask implements Runnable {
 
 			// Connection established
 			String deviceName = activity.selectedDevice.getName();
+			// A device without a name is shown by its address.
+			if (deviceName == null) deviceName = activity.selectedDevice.getAddress();
 			// Send connected snackbar
 			activity.showSnackbar(activity.activity.getResources().getString(R.string.connectedTo) + deviceName);
 			// Set connected device name displayed in connection status view
@@ -127,8 +129,8 @@ public final class ConnectionTask implements Runnable {
 					while (true) {
 						// Read input from socket
 						numBytes = activity.socketInputStream.available();
-						// Wait while at most one byte is available
-						if (numBytes <= 1) {
+						// Wait while less than a whole reading is available
+						if (numBytes < 9) {
 							try {
 								Thread.sleep(5);
 							} catch (InterruptedException e) {
@@ -159,6 +161,7 @@ public final class ConnectionTask implements Runnable {
 						while (numBytes >= 9) {
 							// Skip bytes that cannot start a weight value
                             int weightBuffer = activity.socketInputStream.read();
+							numBytes--;
 							// Only digits, '.', '+' and '-' may start a value; any other byte is
 							// dropped and counted against numBytes.
 							while ((weightBuffer < 46 || weightBuffer == 47 || weightBuffer > 57) && weightBuffer != 43 && weightBuffer != 45 && numBytes > 0) {
@@ -169,6 +172,7 @@ public final class ConnectionTask implements Runnable {
 							if (numBytes > 0) {
                                 StringBuilder str = new StringBuilder(String.valueOf((char) weightBuffer));
                                 int indexBuffer = activity.socketInputStream.read();
+								numBytes--;
 								int i = 0;
 								// i collects only the digit characters, for example "+12.5" gives
 								// 125, and is used to spot repeated readings.

@@ -10,6 +10,7 @@ import java.util.Timer;
 public final class OfferingsBannerListener extends z2.c_2 {
 	public final OurOfferingsActivity activity;
 	public int count;
+	private Timer retryTimer;
 
 	public OfferingsBannerListener(OurOfferingsActivity activity) {
 		super();
@@ -32,7 +33,10 @@ public final class OfferingsBannerListener extends z2.c_2 {
 				if (count < 20) {
 					// Delay is 500 ms plus one second per attempt, for example 5.5 seconds on the
 					// fifth.
-					new Timer().schedule(new RetryTimerTask(this, 1), 500 + count * 1000L);
+					// Only the newest retry timer is kept; cancelling the previous one ends its thread.
+					if (retryTimer != null) retryTimer.cancel();
+					retryTimer = new Timer();
+					retryTimer.schedule(new RetryTimerTask(this, 1), 500 + count * 1000L);
 				}
 				break;
 			default:

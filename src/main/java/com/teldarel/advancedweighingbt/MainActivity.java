@@ -209,6 +209,9 @@ public class MainActivity extends ComponentActivity {
         String[] names = new String[devices.length];
         for (int i = 0; i < devices.length; i++) {
             names[i] = ((BluetoothDevice) devices[i]).getName();
+            if (names[i] == null) {
+                names[i] = ((BluetoothDevice) devices[i]).getAddress();
+            }
         }
         new AlertDialog.Builder(this).setTitle(R.string.selectDevice)
                 .setItems(names, new DeviceChooserListener(this, devices))

@@ -89,11 +89,12 @@ public class OurOfferingsActivity extends ComponentActivity implements LinkSelec
         // finishes here.
         if(interstitialAd!=null) {
             mainHandler.post(new ActivityTask(this, 0));
+            return;
         }
         else {
             finish();
         }
-        // Called on both paths, so the default back handling still runs after the branch above.
+        // Reached only without an interstitial, so the default back handling runs after finish().
         super.onBackPressed();
     }
     @Override
