@@ -25,7 +25,7 @@ public final class ActivityTask implements Runnable {
                 activity.interstitialAd.show (activity);
                 break;
             default:
-                RequestBuilder adRequestBuilder = (RequestBuilder) new RequestBuilder ().withOptions (this.activity.adRequestOptions);
+                RequestBuilder adRequestBuilder = new RequestBuilder ().withOptions (this.activity.adRequestOptions);
                 AdLoadRequest adRequest = new AdLoadRequest (adRequestBuilder);
                 this.activity.adView.loadRequest (adRequest);
 

@@ -114,9 +114,8 @@ public final class ConnectionTask implements Runnable {
 				// 10 characters plus "...".
 				deviceName = deviceName.substring(0, 10) + "...";
 			}
-            final String finalDeviceName = deviceName;
 			activity.connected = true;
-            activity.uiHandler.post(new StatusUpdateTask(this, finalDeviceName, 0));
+            activity.uiHandler.post(new StatusUpdateTask(this, deviceName, 0));
 
 			// Stop device discovery
 			activity.bluetoothAdapter.cancelDiscovery();
@@ -197,8 +196,7 @@ public final class ConnectionTask implements Runnable {
 									activity.weightReadingActive = true;
 								}
 								activity.pendingWeightCount = 0;
-								final String finalWeight = str.toString();
-                                activity.uiHandler.post(new StatusUpdateTask(this, finalWeight, 1));
+                                activity.uiHandler.post(new StatusUpdateTask(this, str.toString(), 1));
 							}
 						}
 					} catch (IOException ioException) {

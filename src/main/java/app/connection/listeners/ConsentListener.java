@@ -18,7 +18,6 @@ public final class ConsentListener implements l5.a_2 {
         // The error is only logged. Ads and the menu are still updated even when gathering consent
         // failed.
         if (formError != null) {
-            String[] unused = MainActivity.UNIT_NAMES;
             Log.w("CONSENT", String.format("%s: %s", formError.a, formError.b));
         }
         if (activity.consentInformation.a()) {

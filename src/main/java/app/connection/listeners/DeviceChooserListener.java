@@ -37,7 +37,6 @@ public final class DeviceChooserListener implements DialogInterface.OnClickListe
 			case 1:
 				j3.i_2 sar = (j3.i_2) data;
 				String tosharedatastring = (String) this.context;
-				n0_2 intentHelper = f3.m_2.A.c;
 				Intent intent = Intent.createChooser(new Intent("android.intent.action.SEND").setType("text/plain")
 						.putExtra("android.intent.extra.TEXT", tosharedatastring), "Share via");
 				n0_2.o(sar.a, intent);

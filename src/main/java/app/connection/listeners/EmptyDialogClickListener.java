@@ -2,8 +2,6 @@ package app.connection.listeners;
 
 import android.content.DialogInterface;
 
-import com.teldarel.advancedweighingbt.MainActivity;
-
 /**
  * Used where a dialog button needs a listener but should change nothing.
  */
@@ -11,7 +9,5 @@ public final class EmptyDialogClickListener implements DialogInterface.OnClickLi
 
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
-        // only reads the unit names, nothing else happens
-        String[] unitNames = MainActivity.UNIT_NAMES;
     }
 }

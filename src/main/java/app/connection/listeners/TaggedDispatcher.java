@@ -6,7 +6,6 @@ import android.util.Base64;
 import android.util.JsonReader;
 import android.util.Log;
 
-import com.teldarel.advancedweighingbt.MainActivity;
 import com.google.android.gms.internal.measurement.w6_2;
 import com.google.firebase.components.ComponentRegistrar;
 import com.google.firebase.concurrent.ExecutorsRegistrar;
@@ -22,7 +21,6 @@ import java.nio.charset.Charset;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Set;
-import java.util.concurrent.ScheduledExecutorService;
 
 import k.i4_2;
 
@@ -58,7 +56,6 @@ public final class TaggedDispatcher implements
         switch (kind) {
             case 3: {
                 SQLiteDatabase db = (SQLiteDatabase) input;
-                m2.b_2 ref = v2.k_2.x;
                 // The join with events keeps only contexts that have at least one event, and
                 // distinct removes duplicates from the join, so each context comes back once.
                 Cursor c = db.rawQuery(
@@ -70,14 +67,12 @@ public final class TaggedDispatcher implements
             }
             case 4: {
                 Throwable t = (Throwable) input;
-                m2.b_2 ref = v2.k_2.x;
                 // Rethrows the timeout as w2.a_2 and keeps the original as its cause, so this
                 // branch never returns.
                 throw new w2.a_2("Timed out while trying to open db.", t);
             }
             case 5: {
                 Cursor c = (Cursor) input;
-                m2.b_2 ref = v2.k_2.x;
                 if (c.moveToNext()) {
                     return c.getLong(0);
                 }
@@ -87,12 +82,10 @@ public final class TaggedDispatcher implements
             }
             case 6: {
                 Throwable t = (Throwable) input;
-                m2.b_2 ref = v2.k_2.x;
                 throw new w2.a_2("Timed out while trying to acquire the lock.", t);
             }
             case 7: {
                 Cursor cursor = (Cursor) input;
-                m2.b_2 ref = v2.k_2.x;
                 ArrayList arrayList = new ArrayList();
                 while (cursor.moveToNext()) {
                     e.c_2 builder = p2.i_2.a();
@@ -108,20 +101,18 @@ public final class TaggedDispatcher implements
             }
             case 8: {
                 Cursor cursor = (Cursor) input;
-                m2.b_2 ref = v2.k_2.x;
                 int count = cursor.getCount();
-                boolean z = true;
+                boolean hasRows = true;
                 // Gives true only when the cursor holds at least one row.
                 if (count <= 0) {
-                    z = false;
+                    hasRows = false;
                 }
-                return z;
+                return hasRows;
             }
             case 9:
                 return ((Cursor) input).moveToNext();
             case 10: {
                 Cursor cursor = (Cursor) input;
-                m2.b_2 ref = v2.k_2.x;
                 ArrayList arrayList = new ArrayList();
                 int size = 0;
                 while (cursor.moveToNext()) {
@@ -143,7 +134,6 @@ public final class TaggedDispatcher implements
             }
             case 11: {
                 Cursor cursor = (Cursor) input;
-                m2.b_2 ref = v2.k_2.x;
                 if (cursor.moveToNext()) {
                     return Long.valueOf(cursor.getLong(0));
                 }
@@ -152,7 +142,6 @@ public final class TaggedDispatcher implements
             }
             default: {
                 s1_2 encodedString = (s1_2) input;
-                h6.a_2.b.getClass();
                 return f6.a_2.a.r(encodedString).getBytes(Charset.forName("UTF-8"));
             }
         }
@@ -164,13 +153,12 @@ public final class TaggedDispatcher implements
             case 0:
                 // Kinds 0 to 2 each hand out one of three different executor holders in
                 // ExecutorsRegistrar, so swapping kinds swaps the executor a component gets.
-                return (ScheduledExecutorService) ExecutorsRegistrar.a.get();
+                return ExecutorsRegistrar.a.get();
             case 1:
-                return (ScheduledExecutorService) ExecutorsRegistrar.c.get();
+                return ExecutorsRegistrar.c.get();
             case 2:
-                return (ScheduledExecutorService) ExecutorsRegistrar.b.get();
+                return ExecutorsRegistrar.b.get();
             case 3:
-                w5.o_2 executors = ExecutorsRegistrar.a;
                 return x5.k_2.INSTANCE;
             case 4:
                 return DatabaseRegistrar.a(component);
@@ -207,7 +195,6 @@ public final class TaggedDispatcher implements
 
     @Override
     public void d(l5.f_2 formError) {
-        String[] unused = MainActivity.UNIT_NAMES;
         Log.w("ContentValues", String.format("%s: %s", formError.a, formError.b));
     }
 
@@ -220,7 +207,6 @@ public final class TaggedDispatcher implements
             case 19:
                 return f6.a_2.e(reader);
             case 20: {
-                i2.f_2 ref = f6.a_2.a;
                 v3.e_2 builder = new v3.e_2(26);
                 reader.beginObject();
                 while (reader.hasNext()) {
@@ -251,10 +237,10 @@ public final class TaggedDispatcher implements
                 // This builds a list of every missing field, so one exception names them all, for
                 // example " filename contents".
                 String str = "";
-                if (((String) builder.t) == null) {
+                if (builder.t == null) {
                     str = " filename";
                 }
-                if (((byte[]) builder.u) == null) {
+                if (builder.u == null) {
                     str = str.concat(" contents");
                 }
                 if (str.isEmpty()) {
@@ -267,7 +253,6 @@ public final class TaggedDispatcher implements
             case 22:
                 return f6.a_2.b(reader);
             case 23: {
-                i2.f_2 ref = f6.a_2.a;
                 reader.beginObject();
                 String arch = null;
                 String libraryName = null;
@@ -316,7 +301,6 @@ public final class TaggedDispatcher implements
                 throw new IllegalStateException("Missing required properties:".concat(str));
             }
             case 24: {
-                i2.f_2 ref = f6.a_2.a;
                 c6.k_2 builder = new c6.k_2();
                 reader.beginObject();
                 while (reader.hasNext()) {
@@ -346,7 +330,6 @@ public final class TaggedDispatcher implements
                 return builder.e();
             }
             case 25: {
-                i2.f_2 ref = f6.a_2.a;
                 f2.h_2 builder = new f2.h_2(19);
                 reader.beginObject();
                 while (reader.hasNext()) {

@@ -1,7 +1,5 @@
 package app.connection.listeners;
 
-import com.teldarel.advancedweighingbt.MainActivity;
-
 import tasks.AsyncResult;
 import tasks.CompletionListener;
 
@@ -11,6 +9,6 @@ import tasks.CompletionListener;
 public final class UnitStringsLoader implements CompletionListener {
 
     @Override
-    public final void onComplete(AsyncResult result) { String[] unitNames = MainActivity.UNIT_NAMES; }
+    public final void onComplete(AsyncResult result) { }
 
 }

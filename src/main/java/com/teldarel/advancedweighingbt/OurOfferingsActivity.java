@@ -73,7 +73,7 @@ public class OurOfferingsActivity extends ComponentActivity implements LinkSelec
         float width=adViewContainer.getWidth();
         // If the ad hasn't been laid out, default to the full screen width.
         if (width == 0.0f) {
-            width = (float) adWidthPixels;
+            width = adWidthPixels;
         }
 
         // Pixels to dp: a 1080 px wide container at density 2.75 gives 392 dp.
@@ -104,8 +104,6 @@ public class OurOfferingsActivity extends ComponentActivity implements LinkSelec
 
         // Set first because buildAdSize and later code read this field.
         activity=this;
-
-        MyApplication application=((MyApplication) getApplicationContext());
 
         mainHandler=new Handler(Looper.getMainLooper());
 
@@ -141,7 +139,7 @@ public class OurOfferingsActivity extends ComponentActivity implements LinkSelec
 
         RequestBuilder requestBuilder = new RequestBuilder();
 
-        FullScreenAd.load(this, "ca-app-pub-0000000000000000/0000000000",new AdLoadRequest(requestBuilder), new OfferingsAdLoadCallback((this)));
+        FullScreenAd.load(this, "ca-app-pub-0000000000000000/0000000000",new AdLoadRequest(requestBuilder), new OfferingsAdLoadCallback(this));
 
         // Offering Items
         offerings.add(new OfferingItem(BitmapFactory.decodeResource(activity.getResources(),R.drawable.weightbarcode),
