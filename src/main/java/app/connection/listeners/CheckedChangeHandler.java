@@ -60,7 +60,7 @@ public final class CheckedChangeHandler implements CompoundButton.OnCheckedChang
                             try {
                                 activity.disconnectBluetooth();
                             } catch (IOException ignored) {
-                                activity.showSnackbar(activity.activity.getResources().getString(R.string.errorClosingConnection));
+                                activity.showSnackbar(activity.getResources().getString(R.string.errorClosingConnection));
                             }
                         }
                         activity.showPairedDevices();
@@ -74,7 +74,7 @@ public final class CheckedChangeHandler implements CompoundButton.OnCheckedChang
                             // shows the live connection.
                             activity.connectionSwitch.setChecked(false);
                         } catch (IOException ignored) {
-                            activity.showSnackbar(activity.activity.getResources().getString(R.string.errorClosingConnection));
+                            activity.showSnackbar(activity.getResources().getString(R.string.errorClosingConnection));
                             Switch connectionSwitch = activity.connectionSwitch;
                             if (connectionSwitch != null) {
                                 connectionSwitch.setChecked(true);

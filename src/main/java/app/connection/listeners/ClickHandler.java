@@ -65,15 +65,15 @@ public final class ClickHandler implements View.OnClickListener {
                             } else {
                                 activity.lastLatitude = "0";
                                 activity.lastLongitude = "0";
-                                activity.showSnackbar(activity.activity.getResources().getString(R.string.gpsNotReady));
+                                activity.showSnackbar(activity.getResources().getString(R.string.gpsNotReady));
                             }
                         } catch (SecurityException ignored) {
-                            activity.showSnackbar(activity.activity.getResources().getString(R.string.geoTaggingUnavailable));
+                            activity.showSnackbar(activity.getResources().getString(R.string.geoTaggingUnavailable));
                         }
                     }
-                    String method = activity.activity.getResources().getString(R.string.auto);
+                    String method = activity.getResources().getString(R.string.auto);
                     if (activity.manualEntryMode) {
-                        method = activity.activity.getResources().getString(R.string.manual);
+                        method = activity.getResources().getString(R.string.manual);
                     }
                     String latitude = activity.lastLatitude;
                     String longitude = activity.lastLongitude;
@@ -103,7 +103,7 @@ public final class ClickHandler implements View.OnClickListener {
                         logRecyclerView.scrollToPosition(logRecyclerView.getAdapter().getItemCount() - 1);
                     }
                 } else {
-                    activity.showSnackbar(activity.activity.getResources().getString(R.string.pleaseWaitForStableWeight));
+                    activity.showSnackbar(activity.getResources().getString(R.string.pleaseWaitForStableWeight));
                 }
                 break;
             }

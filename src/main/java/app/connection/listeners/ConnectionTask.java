@@ -47,7 +47,7 @@ public final class ConnectionTask implements Runnable {
 				// expose an RFCOMM serial service.
 				activity.bluetoothSocket = activity.selectedDevice.createRfcommSocketToServiceRecord(UUID.fromString("00001101-0000-1000-8000-00805F9B34FB"));
 			} catch (IOException ioException) {
-				activity.showSnackbar(activity.activity.getResources().getString(R.string.somethingWentWrong));
+				activity.showSnackbar(activity.getResources().getString(R.string.somethingWentWrong));
 				activity.manualEntryMode = true;
 				activity.uiHandler.post(new UiUpdateTask(this, 2));
 				booleanVal = false;
@@ -65,7 +65,7 @@ public final class ConnectionTask implements Runnable {
 					activity.bluetoothSocket.connect();
 				}
 			} catch (IOException connectionException) {
-				activity.showSnackbar(activity.activity.getResources().getString(R.string.somethingWentWrong));
+				activity.showSnackbar(activity.getResources().getString(R.string.somethingWentWrong));
 				activity.manualEntryMode = true;
 				activity.uiHandler.post(new UiUpdateTask(this, 4));
 				booleanVal = false;
@@ -77,11 +77,11 @@ public final class ConnectionTask implements Runnable {
 				activity.socketInputStream = activity.bluetoothSocket.getInputStream();
 				activity.manualEntryMode = false;
 			} catch (IOException ioException) {
-				activity.showSnackbar(activity.activity.getResources().getString(R.string.errorReceivingInput));
+				activity.showSnackbar(activity.getResources().getString(R.string.errorReceivingInput));
 				try {
 					activity.disconnectBluetooth();
 				} catch (IOException e) {
-					activity.showSnackbar(activity.activity.getResources().getString(R.string.somethingWentWrong));
+					activity.showSnackbar(activity.getResources().getString(R.string.somethingWentWrong));
 				}
 				activity.manualEntryMode = true;
 				activity.uiHandler.post(new UiUpdateTask(this, 5));
@@ -91,11 +91,11 @@ public final class ConnectionTask implements Runnable {
 			// line never returns.
 			if (!booleanVal) return;
 			if (activity.socketInputStream == null) {
-				activity.showSnackbar(activity.activity.getResources().getString(R.string.errorReceivingInput));
+				activity.showSnackbar(activity.getResources().getString(R.string.errorReceivingInput));
 				try {
 					activity.disconnectBluetooth();
 				} catch (IOException e) {
-					activity.showSnackbar(activity.activity.getResources().getString(R.string.somethingWentWrong));
+					activity.showSnackbar(activity.getResources().getString(R.string.somethingWentWrong));
 				}
 				activity.manualEntryMode = true;
 				activity.uiHandler.post(new UiUpdateTask(this, 6));
@@ -107,7 +107,7 @@ public final class ConnectionTask implements Runnable {
 			// A device without a name is shown by its address.
 			if (deviceName == null) deviceName = activity.selectedDevice.getAddress();
 			// Send connected snackbar
-			activity.showSnackbar(activity.activity.getResources().getString(R.string.connectedTo) + deviceName);
+			activity.showSnackbar(activity.getResources().getString(R.string.connectedTo) + deviceName);
 			// Set connected device name displayed in connection status view
 			if (deviceName.length() > 10) {
 				// Keeps the status view short, for example a 14 character name becomes its first
@@ -149,7 +149,7 @@ public final class ConnectionTask implements Runnable {
 						}
 					}
 				} catch (IOException ioException) {
-					activity.showSnackbar(activity.activity.getResources().getString(R.string.connectionLostWith) + activity.selectedDevice.getName());
+					activity.showSnackbar(activity.getResources().getString(R.string.connectionLostWith) + activity.selectedDevice.getName());
 					activity.manualEntryMode = true;
 					// -1 marks a lost connection so the parse step below is skipped.
 					numBytes = -1;
@@ -200,7 +200,7 @@ public final class ConnectionTask implements Runnable {
 							}
 						}
 					} catch (IOException ioException) {
-						activity.showSnackbar(activity.activity.getResources().getString(R.string.connectionLostWith) + activity.selectedDevice.getName() + activity.activity.getResources().getString(R.string.notConnected));
+						activity.showSnackbar(activity.getResources().getString(R.string.connectionLostWith) + activity.selectedDevice.getName() + activity.getResources().getString(R.string.notConnected));
 						activity.manualEntryMode = true;
 					}
 				}

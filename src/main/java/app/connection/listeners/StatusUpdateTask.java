@@ -21,16 +21,16 @@ public final class StatusUpdateTask implements Runnable {
     public void run() {
         switch (mode){
             case 0:
-                owner.activity.connectionStatusView.setText(owner.activity.activity.getResources().getString(R.string.connectedTo) + text);
+                owner.activity.connectionStatusView.setText(owner.activity.getResources().getString(R.string.connectedTo) + text);
                 // The switch may be null, so it is only ticked when present.
                 if (owner.activity.connectionSwitch != null) owner.activity.connectionSwitch.setChecked(true);
                 break;
             default:
                 owner.activity.weightView.setText(text + " " + owner.activity.unitLabel);
-                owner.activity.weightView.setTextColor(androidx.core.content.ContextCompat.getColor(owner.activity.activity, R.color.unstableBGColor));
-                owner.activity.weighStatusView.setTextColor(androidx.core.content.ContextCompat.getColor(owner.activity.activity, R.color.unstableBGColor));
-                owner.activity.connectionStatusView.setTextColor(androidx.core.content.ContextCompat.getColor(owner.activity.activity, R.color.unstableBGColor));
-                owner.activity.weighStatusView.setText(owner.activity.activity.getResources().getString(R.string.unstable));
+                owner.activity.weightView.setTextColor(androidx.core.content.ContextCompat.getColor(owner.activity, R.color.unstableBGColor));
+                owner.activity.weighStatusView.setTextColor(androidx.core.content.ContextCompat.getColor(owner.activity, R.color.unstableBGColor));
+                owner.activity.connectionStatusView.setTextColor(androidx.core.content.ContextCompat.getColor(owner.activity, R.color.unstableBGColor));
+                owner.activity.weighStatusView.setText(owner.activity.getResources().getString(R.string.unstable));
                 owner.activity.updateInputMode(false);
                 break;
         }

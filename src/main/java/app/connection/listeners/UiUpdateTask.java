@@ -49,10 +49,10 @@ public final class UiUpdateTask implements Runnable {
             default:
                 // Any mode above 6, currently 7, marks the weight as stable after repeated
                 // identical readings.
-                owner.activity.weightView.setTextColor(androidx.core.content.ContextCompat.getColor(owner.activity.activity, R.color.stableBGColor));
-                owner.activity.connectionStatusView.setTextColor(androidx.core.content.ContextCompat.getColor(owner.activity.activity, R.color.stableBGColor));
-                owner.activity.weighStatusView.setTextColor(androidx.core.content.ContextCompat.getColor(owner.activity.activity, R.color.stableBGColor));
-                owner.activity.weighStatusView.setText(owner.activity.activity.getResources().getString(R.string.stable));
+                owner.activity.weightView.setTextColor(androidx.core.content.ContextCompat.getColor(owner.activity, R.color.stableBGColor));
+                owner.activity.connectionStatusView.setTextColor(androidx.core.content.ContextCompat.getColor(owner.activity, R.color.stableBGColor));
+                owner.activity.weighStatusView.setTextColor(androidx.core.content.ContextCompat.getColor(owner.activity, R.color.stableBGColor));
+                owner.activity.weighStatusView.setText(owner.activity.getResources().getString(R.string.stable));
                 owner.activity.updateInputMode(false);
                 break;
         }

@@ -62,7 +62,6 @@ public class MainActivity extends ComponentActivity {
     public static final int REQUEST_BLUETOOTH_PERMISSIONS = 1;
     public static final int REQUEST_LOCATION_PERMISSIONS = 2;
 
-    public MainActivity activity;
     public Handler uiHandler;
 
     public EditText weightView;
@@ -106,7 +105,6 @@ public class MainActivity extends ComponentActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
-        activity = this;
         uiHandler = new Handler(Looper.getMainLooper());
 
         weightView = findViewById(R.id.weightView);
