@@ -1,16 +1,14 @@
 package app.executor;
 
-import androidx.activity.e_2;
-
 import base.ExecutorBase;
-import common.IndexedTask;
+import common.DiskIoExecutor;
 
 public final class AppExecutors extends ExecutorBase{
 
     public static volatile AppExecutors instance;
     public ThreadExecutors executors;
 
-    public static final IndexedTask sharedPool = new IndexedTask(2);
+    public static final DiskIoExecutor sharedPool = new DiskIoExecutor(2);
 
     /**
      * Double-checked lazy creation; the volatile field lets the first null check skip the lock
@@ -38,7 +36,7 @@ public final class AppExecutors extends ExecutorBase{
         executors.executeDiskIo (runnable);
     }
 
-    public final void postToMainThread(e_2 runnable){
+    public final void postToMainThread(Runnable runnable){
         executors.postToMainThread (runnable);
     }
 

@@ -4,8 +4,6 @@ import android.os.Build;
 import android.os.Handler;
 import android.os.Looper;
 
-import androidx.activity.e_2;
-
 import base.ExecutorBase;
 
 import java.lang.reflect.InvocationTargetException;
@@ -48,7 +46,7 @@ public final class ThreadExecutors extends ExecutorBase {
         this.diskExecutor.execute (runnable);
     }
 
-    public final void postToMainThread(e_2 runnable) {
+    public final void postToMainThread(Runnable runnable) {
         // Double-checked creation under handlerLock; the volatile field makes the handler visible
         // to other threads once set.
         if (sHandler == null) {

@@ -6,8 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Bundle;
 import android.os.Looper;
-import androidx.activity.e_2;
 import adsdk.BannerView;
+import app.connection.listeners.BannerReloadTask;
 import app.connection.listeners.OfferingsBannerListener;
 import com.teldarel.advancedweighingbt.OurOfferingsActivity;
 import java.util.concurrent.CompletableFuture;
@@ -36,7 +36,7 @@ public class AppExecutorsTest {
         OurOfferingsActivity activity = Robolectric.buildActivity(OurOfferingsActivity.class).get();
         activity.adView = new BannerView(activity);
         activity.adRequestOptions = new Bundle();
-        AppExecutors.getInstance().postToMainThread(new e_2(13, new OfferingsBannerListener(activity)));
+        AppExecutors.getInstance().postToMainThread(new BannerReloadTask(13, new OfferingsBannerListener(activity)));
         assertNull(activity.adView.request);
         shadowOf(Looper.getMainLooper()).idle();
         assertNotNull(activity.adView.request);

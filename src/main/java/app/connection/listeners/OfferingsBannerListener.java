@@ -20,7 +20,7 @@ public final class OfferingsBannerListener extends z2.c_2 {
 
 	@Override
 	public void a() {
-		activity.mainHandler.post(new androidx.activity.e_2(13, this));
+		activity.mainHandler.post(new BannerReloadTask(13, this));
 	}
 
 	@Override

@@ -19,10 +19,10 @@ public final class RetryTimerTask extends TimerTask {
     public void run() {
         switch (mode) {
             case 0:
-                ((BannerAdListener) owner).activity.uiHandler.post(new androidx.activity.e_2(12, this));
+                ((BannerAdListener) owner).activity.uiHandler.post(new BannerReloadTask(12, this));
                 break;
             default:
-                ((OfferingsBannerListener) owner).activity.mainHandler.post(new androidx.activity.e_2(14, this));
+                ((OfferingsBannerListener) owner).activity.mainHandler.post(new BannerReloadTask(14, this));
         }
     }
 }

@@ -35,6 +35,7 @@ import java.util.ArrayList;
 import adsdk.AdsService;
 import adsdk.BannerSize;
 import adsdk.BannerView;
+import app.connection.listeners.AdsInitListener;
 import app.connection.listeners.BannerAdListener;
 import app.connection.listeners.ButtonClickListener;
 import app.connection.listeners.CheckedChangeHandler;
@@ -47,7 +48,6 @@ import app.connection.listeners.LocationUpdateListener;
 import app.connection.listeners.NotificationAndFontHelper;
 import app.connection.listeners.TaggedDispatcher;
 import app.connection.listeners.UnitDialogClickListener;
-import app.connection.listeners.UnitStringsLoader;
 import app.connection.listeners.WeightAdapter;
 import app.connection.listeners.WeightRecord;
 import l5.ConsentInformation;
@@ -183,7 +183,7 @@ public class MainActivity extends ComponentActivity {
 
     /** Starts the ads service and loads the banner into the bottom container. */
     public void initializeAds() {
-        AdsService.initialize(this, new UnitStringsLoader());
+        AdsService.initialize(this, new AdsInitListener());
         bannerAdView = new BannerView(this);
         bannerAdView.setAdUnitId("YOUR_BANNER_AD_UNIT_ID");
         bannerAdView.setAdSize(computeAdSize());

@@ -1,20 +1,14 @@
-package androidx.activity;
-
-import app.connection.listeners.ActivityTask;
-import app.connection.listeners.BannerAdListener;
-import app.connection.listeners.ConnectionTask;
-import app.connection.listeners.OfferingsBannerListener;
-import app.connection.listeners.RetryTimerTask;
+package app.connection.listeners;
 
 /**
  * Banner reloads posted to the main thread: kind 12 retries the main screen's banner load, 13
  * reloads the offerings banner after it closed and 14 retries the offerings banner load.
  */
-public final class e_2 implements Runnable {
+public final class BannerReloadTask implements Runnable {
     public final int kind;
     public final Object target;
 
-    public e_2(int kind, Object target) {
+    public BannerReloadTask(int kind, Object target) {
         this.kind = kind;
         this.target = target;
     }

@@ -6,7 +6,7 @@ import tasks.CompletionListener;
 /**
  * Completion has no effect; the result is ignored.
  */
-public final class UnitStringsLoader implements CompletionListener {
+public final class AdsInitListener implements CompletionListener {
 
     @Override
     public final void onComplete(AsyncResult result) { }

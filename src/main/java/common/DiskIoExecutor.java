@@ -7,10 +7,10 @@ import java.util.concurrent.Executor;
 /**
  * Executor that hands every task to the shared disk io threads.
  */
-public final class IndexedTask implements Executor {
+public final class DiskIoExecutor implements Executor {
     public final int kind;
 
-    public IndexedTask(int kind) {
+    public DiskIoExecutor(int kind) {
         this.kind = kind;
     }
 
