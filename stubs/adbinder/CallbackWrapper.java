@@ -1,24 +1,24 @@
-// Stand-in for the ads service's holder of a full-screen content callback (field s).
+// Stand-in for the ads service's holder of a full-screen content callback.
 package adbinder;
 
 import android.os.Handler;
 import android.os.Looper;
 
-import androidx.activity.result.d_2;
+import adsdk.FullScreenContentCallback;
 
 public class CallbackWrapper {
-    public d_2 s;
+    public FullScreenContentCallback callback;
 
-    public CallbackWrapper(d_2 s) {
-        this.s = s;
+    public CallbackWrapper(FullScreenContentCallback callback) {
+        this.callback = callback;
     }
 
     /** No ad can be displayed here: reports "showed" now and "dismissed" on the main looper. */
     public void show() {
-        if (s != null) {
-            d_2 callback = s;
-            callback.h();
-            new Handler(Looper.getMainLooper()).post(callback::e);
+        if (callback != null) {
+            FullScreenContentCallback shown = callback;
+            shown.onAdShowedFullScreenContent();
+            new Handler(Looper.getMainLooper()).post(shown::onAdDismissedFullScreenContent);
         }
     }
 }

@@ -1,8 +1,10 @@
 // Stand-in for the ads service's full-screen ad load callback.
 package adload;
 
+import admodel.LoadAdError;
+
 public abstract class LoadCallback {
     public abstract void onLoaded(Object ad);
 
-    public abstract void onLoadFailed(z2.m_2 loadError);
+    public abstract void onLoadFailed(LoadAdError loadError);
 }

@@ -7,7 +7,7 @@ import android.view.View;
 import admodel.AdLoadRequest;
 
 public class BannerView extends View {
-    public z2.c_2 listener;
+    public AdListener listener;
     public BannerSize adSize;
     public AdLoadRequest request;
 
@@ -22,7 +22,7 @@ public class BannerView extends View {
         setMeasuredDimension(MeasureSpec.getSize(widthMeasureSpec), height);
     }
 
-    public void setAdListener(z2.c_2 listener) {
+    public void setAdListener(AdListener listener) {
         this.listener = listener;
     }
 
@@ -36,7 +36,7 @@ public class BannerView extends View {
     public void loadRequest(AdLoadRequest request) {
         this.request = request;
         if (listener != null) {
-            listener.d();
+            listener.onAdLoaded();
         }
     }
 

@@ -7,7 +7,7 @@ import com.teldarel.advancedweighingbt.MyApplication;
 /**
  * Both dismissal and failure paths drop the used ad, clear showing and start loading the next ad.
  */
-public final class AdDismissCallback extends androidx.activity.result.d_2 {
+public final class AdDismissCallback extends adsdk.FullScreenContentCallback {
 	public final AppOpenAdManager manager;
 	public final tasks.ActionTask completionListener;
 	public final Activity activity;
@@ -20,7 +20,7 @@ public final class AdDismissCallback extends androidx.activity.result.d_2 {
 	}
 
 	@Override
-	public void e() {
+	public void onAdDismissedFullScreenContent() {
 		manager.ad = null;
 		manager.showing = false;
 		MyApplication.showAppOpenAd = true;
@@ -28,7 +28,7 @@ public final class AdDismissCallback extends androidx.activity.result.d_2 {
 	}
 
 	@Override
-	public void f() {
+	public void onAdFailedToShowFullScreenContent() {
 		manager.ad = null;
 		manager.showing = false;
 		MyApplication.showAppOpenAd = true;
@@ -37,10 +37,10 @@ public final class AdDismissCallback extends androidx.activity.result.d_2 {
 	}
 
 	@Override
-	public void d() {
+	public void onAdClicked() {
 	}
 
 	@Override
-	public void h() {
+	public void onAdShowedFullScreenContent() {
 	}
 }

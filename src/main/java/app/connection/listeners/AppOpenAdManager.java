@@ -2,7 +2,7 @@ package app.connection.listeners;
 
 import android.app.Activity;
 
-import com.google.android.gms.internal.ads.ud;
+import adsdk.AppOpenAd;
 
 import java.util.Date;
 
@@ -12,7 +12,7 @@ import java.util.Date;
 public final class AppOpenAdManager {
     public boolean loading;
     public long loadTime;
-    public ud ad;
+    public AppOpenAd ad;
     public boolean showing;
 
     public final void loadAd(Activity activity) {
@@ -21,6 +21,6 @@ public final class AppOpenAdManager {
         if (loading || !(ad == null || (new Date()).getTime() - loadTime >= 3600 * 4 * 1000)) return;
         // set the loading flag to true so we don't get more than 1 requests
         loading = true;
-        ud.a(activity, "YOUR_APP_OPEN_AD_UNIT_ID", new admodel.AdLoadRequest(new admodel.RequestBuilder()), new AppOpenLoadCallback(this));
+        AppOpenAd.load(activity, "YOUR_APP_OPEN_AD_UNIT_ID", new admodel.AdLoadRequest(new admodel.RequestBuilder()), new AppOpenLoadCallback(this));
     }
 }

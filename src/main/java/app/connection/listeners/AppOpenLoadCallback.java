@@ -2,7 +2,7 @@ package app.connection.listeners;
 
 import android.util.Log;
 
-import com.google.android.gms.internal.ads.ud;
+import adsdk.AppOpenAd;
 
 import java.util.Date;
 
@@ -20,7 +20,7 @@ public final class AppOpenLoadCallback extends adload.LoadCallback {
 
 	@Override
 	public void onLoaded(Object loadedAd) {
-		ud ad = (ud) loadedAd;
+		AppOpenAd ad = (AppOpenAd) loadedAd;
 		manager.ad = ad;
 		manager.loading = false;
 		// The load time feeds the four hour expiry check in AppOpenAdManager.
@@ -29,7 +29,7 @@ public final class AppOpenLoadCallback extends adload.LoadCallback {
 	}
 
 	@Override
-	public void onLoadFailed(z2.m_2 loadAdError) {
+	public void onLoadFailed(admodel.LoadAdError loadAdError) {
 		Log.v("SHOW_APP_OPEN", "Ad Failed To Load");
 		manager.loading = false;
 	}

@@ -7,7 +7,7 @@ import java.util.Timer;
 /**
  * Banner ad callbacks for the main screen, with a capped retry on error code 3.
  */
-public final class BannerAdListener extends z2.c_2 {
+public final class BannerAdListener extends adsdk.AdListener {
 	public final MainActivity activity;
 	private Timer retryTimer;
 
@@ -17,7 +17,7 @@ public final class BannerAdListener extends z2.c_2 {
 	}
 
 	@Override
-	public void a() {
+	public void onAdClosed() {
 		activity.bannerAdView.destroy();
 
 		activity.bannerAdView.setAdUnitId("YOUR_BANNER_AD_UNIT_ID");
@@ -30,8 +30,8 @@ public final class BannerAdListener extends z2.c_2 {
 	}
 
 	@Override
-	public void b(z2.m_2 loadAdError) {
-		switch (loadAdError.b) {
+	public void onAdFailedToLoad(admodel.LoadAdError loadAdError) {
+		switch (loadAdError.code) {
 			// Retry with a growing delay when the error code is 3
 			case 3:
 				++activity.retryCount;
@@ -50,7 +50,7 @@ public final class BannerAdListener extends z2.c_2 {
 	}
 
 	@Override
-	public void d() {
+	public void onAdLoaded() {
 		// Reset the retry counter
 		activity.retryCount = 0;
 	}

@@ -4,7 +4,7 @@ import android.util.Log;
 
 import com.teldarel.advancedweighingbt.MainActivity;
 
-public final class ConsentListener implements l5.a_2 {
+public final class ConsentListener implements consent.OnConsentFormDismissedListener {
 
     public final MainActivity activity;
 
@@ -13,18 +13,18 @@ public final class ConsentListener implements l5.a_2 {
     }
 
     @Override
-    public final void a(l5.f_2 formError) {
+    public final void onConsentFormDismissed(consent.FormError formError) {
         MainActivity activity = this.activity;
         // The error is only logged. Ads and the menu are still updated even when gathering consent
         // failed.
         if (formError != null) {
-            Log.w("CONSENT", String.format("%s: %s", formError.a, formError.b));
+            Log.w("CONSENT", String.format("%s: %s", formError.errorCode, formError.message));
         }
-        if (activity.consentInformation.a()) {
+        if (activity.consentInformation.canRequestAds()) {
             activity.initializeAds();
         }
         // The menu is rebuilt when consent is required, so its items can reflect that state.
-        if (activity.consentInformation.b() == l5.d_2.REQUIRED) {
+        if (activity.consentInformation.getConsentStatus() == consent.ConsentStatus.REQUIRED) {
             activity.invalidateOptionsMenu();
         }
     }

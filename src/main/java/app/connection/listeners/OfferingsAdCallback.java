@@ -6,7 +6,7 @@ import com.teldarel.advancedweighingbt.OurOfferingsActivity;
  * Every ad end path closes the offerings screen; the two paths that also clear the stored ad keep
  * it from being shown again.
  */
-public final class OfferingsAdCallback extends androidx.activity.result.d_2{
+public final class OfferingsAdCallback extends adsdk.FullScreenContentCallback{
     public final OfferingsAdLoadCallback parent;
 
     public OfferingsAdCallback(OfferingsAdLoadCallback interstitialAdLoadCallback) {
@@ -15,29 +15,29 @@ public final class OfferingsAdCallback extends androidx.activity.result.d_2{
     }
 
     @Override
-    public final void g() {
+    public final void onAdImpression() {
         this.parent.activity.finish ();
     }
 
     @Override
-    public final void h() {
+    public final void onAdShowedFullScreenContent() {
         this.parent.activity.finish ();
     }
 
     @Override
-    public final void d() {
+    public final void onAdClicked() {
         this.parent.activity.finish ();
     }
 
     @Override
-    public final void f() {
+    public final void onAdFailedToShowFullScreenContent() {
         OurOfferingsActivity ourOfferingsActivity = this.parent.activity;
         ourOfferingsActivity.interstitialAd = null;
         ourOfferingsActivity.finish ();
     }
 
     @Override
-    public final void e() {
+    public final void onAdDismissedFullScreenContent() {
         OurOfferingsActivity ourOfferingsActivity = this.parent.activity;
         ourOfferingsActivity.interstitialAd = null;
         ourOfferingsActivity.finish ();

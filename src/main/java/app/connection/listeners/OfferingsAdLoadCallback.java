@@ -42,7 +42,7 @@ public final class OfferingsAdLoadCallback extends LoadCallback{
     }
 
     @Override
-    public final void onLoadFailed(z2.m_2 loadError) {
+    public final void onLoadFailed(admodel.LoadAdError loadError) {
         // Clearing the ad on failure lets callers check for null before showing.
         this.activity.interstitialAd = null;
     }

@@ -7,7 +7,7 @@ import java.util.Timer;
 /**
  * Banner callbacks for the offerings screen; count drives the retry cap and delay on error code 3.
  */
-public final class OfferingsBannerListener extends z2.c_2 {
+public final class OfferingsBannerListener extends adsdk.AdListener {
 	public final OurOfferingsActivity activity;
 	public int count;
 	private Timer retryTimer;
@@ -19,13 +19,13 @@ public final class OfferingsBannerListener extends z2.c_2 {
 	}
 
 	@Override
-	public void a() {
+	public void onAdClosed() {
 		activity.mainHandler.post(new BannerReloadTask(13, this));
 	}
 
 	@Override
-	public void b(z2.m_2 loadAdError) {
-		switch (loadAdError.b) {
+	public void onAdFailedToLoad(admodel.LoadAdError loadAdError) {
+		switch (loadAdError.code) {
 			// Retry with a growing delay when the error code is 3
 			case 3:
 				++count;
@@ -44,7 +44,7 @@ public final class OfferingsBannerListener extends z2.c_2 {
 	}
 
 	@Override
-	public void d() {
+	public void onAdLoaded() {
 		++count;
 	}
 }

@@ -7,10 +7,10 @@ import java.util.TimerTask;
  * must match the mode.
  */
 public final class RetryTimerTask extends TimerTask {
-    public final z2.c_2 owner;
+    public final adsdk.AdListener owner;
     public final int mode;
 
-    public RetryTimerTask(z2.c_2 owner, int mode) {
+    public RetryTimerTask(adsdk.AdListener owner, int mode) {
         this.mode = mode;
         this.owner = owner;
     }

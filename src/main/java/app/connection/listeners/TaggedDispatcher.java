@@ -29,7 +29,7 @@ import k.i4_2;
  * branch each method runs, so one kind value is only meaningful for the method it was built for.
  */
 public final class TaggedDispatcher implements
-        l5.b_2,
+        consent.OnConsentInfoUpdateFailureListener,
         m2.f_2,
         v2.i_2,
         i5.w_2,
@@ -194,8 +194,8 @@ public final class TaggedDispatcher implements
     }
 
     @Override
-    public void d(l5.f_2 formError) {
-        Log.w("ContentValues", String.format("%s: %s", formError.a, formError.b));
+    public void onConsentInfoUpdateFailure(consent.FormError formError) {
+        Log.w("ContentValues", String.format("%s: %s", formError.errorCode, formError.message));
     }
 
     @Override

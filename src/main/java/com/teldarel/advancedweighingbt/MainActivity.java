@@ -50,7 +50,8 @@ import app.connection.listeners.TaggedDispatcher;
 import app.connection.listeners.UnitDialogClickListener;
 import app.connection.listeners.WeightAdapter;
 import app.connection.listeners.WeightRecord;
-import l5.ConsentInformation;
+import consent.ConsentInformation;
+import consent.ConsentStatus;
 
 /**
  * The weighing screen: live readings from a Bluetooth scale, or typed weights in manual entry
@@ -149,7 +150,7 @@ public class MainActivity extends ComponentActivity {
     public boolean onCreateOptionsMenu(Menu menu) {
         getMenuInflater().inflate(R.menu.main_menu, menu);
         menu.findItem(R.id.geoTagItem).setChecked(geoTagEnabled);
-        menu.findItem(R.id.privacyOptionsItem).setVisible(consentInformation.b() == l5.d_2.REQUIRED);
+        menu.findItem(R.id.privacyOptionsItem).setVisible(consentInformation.getConsentStatus() == ConsentStatus.REQUIRED);
         return true;
     }
 

@@ -9,12 +9,12 @@ import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.OnLifecycleEvent;
 import androidx.lifecycle.ProcessLifecycleOwner;
 
-import com.google.android.gms.internal.ads.ud;
-
 import app.connection.listeners.AdDismissCallback;
 import app.connection.listeners.AppOpenAdManager;
 
 import java.util.Date;
+
+import adsdk.AppOpenAd;
 
 import tasks.ActionTask;
 
@@ -82,12 +82,12 @@ public class MyApplication
                 // currentActivity may still be null if no activity has started yet.
                 appOpenAdManager.loadAd(activity);
             } else {
-                ud ad = appOpenAdManager.ad;
-                ad.b.s = new AdDismissCallback(appOpenAdManager, onAdDismissed, activity);
+                AppOpenAd ad = appOpenAdManager.ad;
+                ad.callbacks.callback = new AdDismissCallback(appOpenAdManager, onAdDismissed, activity);
                 // Marked as showing before the show call, so activity starts during display leave
                 // currentActivity unchanged.
                 appOpenAdManager.showing = true;
-                ad.b(activity);
+                ad.show(activity);
             }
         }
     }

@@ -154,7 +154,7 @@ public class TaggedDispatcherTest {
         ComponentRegistrar registrar = () -> List.of("component");
         assertEquals(List.of("component"), new TaggedDispatcher(0).c(registrar));
 
-        new TaggedDispatcher(0).d(new l5.f_2(3, "form unavailable"));
+        new TaggedDispatcher(0).onConsentInfoUpdateFailure(new consent.FormError(3, "form unavailable"));
         ShadowLog.LogItem item = ShadowLog.getLogsForTag("ContentValues").get(0);
         assertEquals(Log.WARN, item.type);
         assertEquals("3: form unavailable", item.msg);

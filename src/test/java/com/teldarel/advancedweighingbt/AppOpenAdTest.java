@@ -7,7 +7,7 @@ import android.os.Looper;
 import androidx.startup.InitializationProvider;
 import app.connection.listeners.AdDismissCallback;
 import app.connection.listeners.AppOpenAdManager;
-import com.google.android.gms.internal.ads.ud;
+import adsdk.AppOpenAd;
 import java.time.Duration;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -25,7 +25,7 @@ public class AppOpenAdTest {
         shadowOf(Looper.getMainLooper()).idle();
         AppOpenAdManager s = app.adState;
         assertTrue(MyApplication.showAppOpenAd);
-        ud first = s.ad;
+        AppOpenAd first = s.ad;
         assertNotNull(first);
         assertTrue(s.loadTime > 0);
         c.pause().stop();
@@ -33,7 +33,7 @@ public class AppOpenAdTest {
         c.start().resume();
         assertTrue(s.showing);
         assertFalse(MyApplication.showAppOpenAd);
-        assertTrue(first.b.s instanceof AdDismissCallback);
+        assertTrue(first.callbacks.callback instanceof AdDismissCallback);
         assertSame(c.get(), app.currentActivity);
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(s.showing);

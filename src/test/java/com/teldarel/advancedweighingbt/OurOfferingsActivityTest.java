@@ -12,7 +12,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 import org.junit.Test;
-import z2.m_2;
+import admodel.LoadAdError;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -92,11 +92,11 @@ public class OurOfferingsActivityTest {
         assertEquals("bottom", v.request.extras.getString("collapsible"));
         assertNotNull(v.request.extras.getString("collapsible_request_id"));
         v.request = null;
-        v.listener.b(new m_2(3));
+        v.listener.onAdFailedToLoad(new LoadAdError(3));
         for (int t = 0; t < 100 && v.request == null; t++) { Thread.sleep(50); idle(); }
         assertNotNull(v.request);
         v.request = null;
-        v.listener.a();
+        v.listener.onAdClosed();
         idle();
         assertNotNull(v.request);
         MyApplication.showAppOpenAd = true;

@@ -1,13 +1,13 @@
 // Stand-in for the consent service's consent information: consent is not required here, so ads
 // may be requested; a test may set the status.
-package l5;
+package consent;
 
 import android.app.Activity;
 import android.content.Context;
 
 public final class ConsentInformation {
     public static ConsentInformation instance;
-    public d_2 status = d_2.NOT_REQUIRED;
+    public ConsentStatus status = ConsentStatus.NOT_REQUIRED;
 
     public static ConsentInformation getInstance(Context context) {
         if (instance == null) {
@@ -17,21 +17,22 @@ public final class ConsentInformation {
     }
 
     /** Whether ads may be requested. */
-    public boolean a() {
-        return status != d_2.REQUIRED;
+    public boolean canRequestAds() {
+        return status != ConsentStatus.REQUIRED;
     }
 
     /** The consent status. */
-    public d_2 b() {
+    public ConsentStatus getConsentStatus() {
         return status;
     }
 
     /** Updates the consent state; with no form to gather, gathering ends at once. */
-    public void requestConsentInfoUpdate(Activity activity, a_2 onGathered, b_2 onFailure) {
-        onGathered.a(null);
+    public void requestConsentInfoUpdate(Activity activity, OnConsentFormDismissedListener onGathered,
+            OnConsentInfoUpdateFailureListener onFailure) {
+        onGathered.onConsentFormDismissed(null);
     }
 
-    public void showPrivacyOptionsForm(Activity activity, a_2 onDismissed) {
-        onDismissed.a(null);
+    public void showPrivacyOptionsForm(Activity activity, OnConsentFormDismissedListener onDismissed) {
+        onDismissed.onConsentFormDismissed(null);
     }
 }

@@ -1,6 +1,6 @@
 // Stand-in for the consent service's status values.
-package l5;
+package consent;
 
-public enum d_2 {
+public enum ConsentStatus {
     NOT_REQUIRED, REQUIRED, UNKNOWN
 }
