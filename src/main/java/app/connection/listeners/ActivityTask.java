@@ -13,9 +13,9 @@ public final class ActivityTask implements Runnable {
     public final int mode;
     public final OurOfferingsActivity activity;
 
-    public ActivityTask(OurOfferingsActivity ourOfferingsActivity, int i) {
-        this.mode = i;
-        this.activity = ourOfferingsActivity;
+    public ActivityTask(OurOfferingsActivity activity, int mode) {
+        this.mode = mode;
+        this.activity = activity;
     }
 
     @Override

@@ -28,17 +28,17 @@ public final class ConnectionTask implements Runnable {
 			activity.bannerAdView.loadRequest(new admodel.AdLoadRequest(adRequestBuilder));
 			return;
 		}
-		boolean booleanVal;
-		booleanVal:
+		boolean ready;
+		connect:
 		{
 			// Check for permissions
 			if (activity.checkBluetoothPermissions()) {
-				booleanVal = true;
+				ready = true;
 			} else {
 				activity.manualEntryMode = true;
 				activity.uiHandler.post(new UiUpdateTask(this, 1));
-				booleanVal = false;
-				break booleanVal;
+				ready = false;
+				break connect;
 			}
 
 			// Assigning socket
@@ -50,8 +50,8 @@ public final class ConnectionTask implements Runnable {
 				activity.showSnackbar(activity.getResources().getString(R.string.somethingWentWrong));
 				activity.manualEntryMode = true;
 				activity.uiHandler.post(new UiUpdateTask(this, 2));
-				booleanVal = false;
-				break booleanVal;
+				ready = false;
+				break connect;
 			}
 
 			// Connect to socket
@@ -59,8 +59,8 @@ public final class ConnectionTask implements Runnable {
 				if (activity.bluetoothSocket == null) {
 					activity.manualEntryMode = true;
 					activity.uiHandler.post(new UiUpdateTask(this, 3));
-					booleanVal = false;
-					break booleanVal;
+					ready = false;
+					break connect;
 				} else {
 					activity.bluetoothSocket.connect();
 				}
@@ -68,8 +68,8 @@ public final class ConnectionTask implements Runnable {
 				activity.showSnackbar(activity.getResources().getString(R.string.somethingWentWrong));
 				activity.manualEntryMode = true;
 				activity.uiHandler.post(new UiUpdateTask(this, 4));
-				booleanVal = false;
-				break booleanVal;
+				ready = false;
+				break connect;
 			}
 
 			// Input stream on socket
@@ -85,11 +85,11 @@ public final class ConnectionTask implements Runnable {
 				}
 				activity.manualEntryMode = true;
 				activity.uiHandler.post(new UiUpdateTask(this, 5));
-				break booleanVal;
+				break connect;
 			}
-			// booleanVal is always true here, since every failure above leaves the block, so this
+			// ready is always true here, since every failure above leaves the block, so this
 			// line never returns.
-			if (!booleanVal) return;
+			if (!ready) return;
 			if (activity.socketInputStream == null) {
 				activity.showSnackbar(activity.getResources().getString(R.string.errorReceivingInput));
 				try {
@@ -99,7 +99,7 @@ public final class ConnectionTask implements Runnable {
 				}
 				activity.manualEntryMode = true;
 				activity.uiHandler.post(new UiUpdateTask(this, 6));
-				break booleanVal;
+				break connect;
 			}
 
 			// Connection established

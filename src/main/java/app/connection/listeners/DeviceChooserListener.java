@@ -35,11 +35,11 @@ public final class DeviceChooserListener implements DialogInterface.OnClickListe
 	public void onClick(DialogInterface dialog, int which) {
 		switch (mode) {
 			case 1:
-				j3.i_2 sar = (j3.i_2) data;
-				String tosharedatastring = (String) this.context;
+				j3.i_2 host = (j3.i_2) data;
+				String sharedText = (String) this.context;
 				Intent intent = Intent.createChooser(new Intent("android.intent.action.SEND").setType("text/plain")
-						.putExtra("android.intent.extra.TEXT", tosharedatastring), "Share via");
-				n0_2.o(sar.a, intent);
+						.putExtra("android.intent.extra.TEXT", sharedText), "Share via");
+				n0_2.o(host.a, intent);
 
 				break;
 			default:
