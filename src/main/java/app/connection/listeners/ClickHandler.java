@@ -93,9 +93,7 @@ public final class ClickHandler implements View.OnClickListener {
                     logCVidLoc.put("method", method);
                     logDB.insert("idLocLogTable", null, logCVidLoc);
                     activity.logEntries.add(logEntry);
-                    RecyclerView.Adapter adapter = activity.logAdapter;
-                    int size = activity.logEntries.size();
-                    adapter.notifyItemInserted(size - 1);
+                    activity.logAdapter.notifyItemInserted(activity.logEntries.size() - 1);
                     // Scrolls to the newest entry. The check of at least one item keeps the
                     // position from being -1.
                     if (activity.logRecyclerView.getAdapter() != null && activity.logRecyclerView.getAdapter().getItemCount() >= 1) {
